@@ -70,7 +70,7 @@ public class AnimalListAdapter extends BaseAdapter
   public void setAnimals(AnimalData list)
   {
     String[] names = list.getNames();
-    String[] iamges = list.getImages();
+    String[] iamges = list.getPics();
     Log.i("YXH", "animalarray = " + list.getCount());
     // names and images need at least getCount entries. Items are appended, so a second call
     // duplicates every row.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import edu.obdevex.common.AdHelper;
+import edu.obdevex.common.AdBannerHelper;
 
 /**
  * Page listing all animals. A tapped row opens AnimalView with the tapped position.
@@ -19,7 +19,7 @@ public class AnimalListFragment extends ak
   private SoundPlayer sounds = null;
   private AssetBitmapLoader loader = null;
   private AnimalData animals = null;
-  private AdHelper adView = null;
+  private AdBannerHelper adView = null;
   
   private void openAnimalView(int position)
   {
@@ -29,7 +29,7 @@ public class AnimalListFragment extends ak
     // step.
     intent.putExtra("animal_name", animals.getNames());
     intent.putExtra("animal_sound", animals.getSounds());
-    intent.putExtra("animal_image", animals.getImages());
+    intent.putExtra("animal_image", animals.getPics());
     intent.putExtra("position", position);
     a(intent);
   }
@@ -43,7 +43,7 @@ public class AnimalListFragment extends ak
   {
     super.a(view, savedInstanceState);
     // i(), j() and m() use adView, which is set only here.
-    adView = new AdHelper(b(), R.id.google_ad);
+    adView = new AdBannerHelper(b(), R.id.google_ad);
     
   }
 

@@ -21,10 +21,10 @@ final class AnimalPagerAdapter extends android.support.v4.app.aa
         result = new AnimalListFragment();
         break;
       case 1:
-        result = new SecondPageFragment();
+        result = new AnimalGridFragment();
         break;
       case 2:
-        result = new QuizFragment();
+        result = new GuessFragment();
         break;
       default:
         result = null;

@@ -10,7 +10,7 @@ class AnimalQuiz {
 	private int p2;
 	private int p3;
 	
-	final QuizFragment animals;
+	final GuessFragment animals;
 	AnimalData animalData = null;
 	
 	private String ToImagePath(String imageName){
@@ -46,7 +46,7 @@ class AnimalQuiz {
 	
 	private int order;
 
-	public AnimalQuiz(QuizFragment list, AnimalData data){
+	public AnimalQuiz(GuessFragment list, AnimalData data){
 		animals = list;
 		order = 0;
 		choices = null;
@@ -59,7 +59,7 @@ class AnimalQuiz {
 
 	// order is the slot (0..2) in which the answer's image is placed.
 	private void assignProblemAndChoices(){
-        String[] images = animalData.getImages();
+        String[] images = animalData.getPics();
         
         // For example, order 1 puts p1's image in choices[1], while p2 and p3 keep their relative
         // order.

@@ -16,31 +16,31 @@ class LanguageDialogListener implements DialogInterface.OnClickListener{
 		// order must match.
 		switch(which){
 		case 0:
-			LanguageSetting.setLanguage("en_US");
+			LanguageSetting.saveLanguage("en_US");
 			break;
 		case 1:
-			LanguageSetting.setLanguage("zh_CN");
+			LanguageSetting.saveLanguage("zh_CN");
 			break;
 		case 2:
-			LanguageSetting.setLanguage("zh_TW");
+			LanguageSetting.saveLanguage("zh_TW");
 			break;
 		case 3:
-			LanguageSetting.setLanguage("es");
+			LanguageSetting.saveLanguage("es");
 			break;
 		case 4:
-			LanguageSetting.setLanguage("ja");
+			LanguageSetting.saveLanguage("ja");
 			break;
 		case 5:
-			LanguageSetting.setLanguage("ko");
+			LanguageSetting.saveLanguage("ko");
 			break;
 		case 6:
-			LanguageSetting.setLanguage("fr");
+			LanguageSetting.saveLanguage("fr");
 			break;
 		default:break;
 		}
         
         // Any other position keeps the stored language, but the activity is still restarted.
-        LanguageSetting.applyLanguage();
+        LanguageSetting.initLocale();
         Intent intent = new Intent(activity, AnimalSound.class);
         activity.startActivity(intent);
         activity.finish();

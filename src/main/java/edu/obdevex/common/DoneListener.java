@@ -1,7 +1,7 @@
 package edu.obdevex.common;
 
 /**
- * Callback that ProgressHandler invokes on each progress tick.
+ * Callback that ProgressHandler invokes once, when the sweep reaches a full circle.
  */
 public interface DoneListener
 {

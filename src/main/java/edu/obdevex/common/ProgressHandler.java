@@ -23,12 +23,11 @@ class ProgressHandler extends Handler
 			view.timer.cancel();
 			view.timer.purge();
 			view.running = false;
+			// doneListener is called once, at the end of the sweep.
+			if(view.doneListener != null)
+				view.doneListener.onDone();
 		}
 
 		view.invalidate();
-		
-		// doneListener is called on every tick, not only at 360.
-		if(view.doneListener != null)
-			view.doneListener.onDone();
 	}
 }
