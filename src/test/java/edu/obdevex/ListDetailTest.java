@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -31,11 +32,11 @@ public class ListDetailTest {
 	static final String[] NAMES = {"Cat", "Dog", "Cow", "Duck", "Sheep"};
 
 	static ActivityController<AnimalView> detail(int position) {
-		Intent intent = new Intent().putExtra("animal_name", NAMES)
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimalView.class).putExtra("animal_name", NAMES)
 				.putExtra("animal_sound", new String[] {"cat.mp3", "dog.mp3", "cow.mp3", "duck.mp3", "sheep.mp3"})
 				.putExtra("animal_image", new String[] {"cat.png", "dog.png", "cow.png", "duck.png", "sheep.png"})
 				.putExtra("position", position);
-		return Robolectric.buildActivity(AnimalView.class, intent.setClass(HomeTest.startHome(), AnimalView.class)).setup();
+		return Robolectric.buildActivity(AnimalView.class, intent).setup();
 	}
 
 	static String text(android.app.Activity activity, int id) {
