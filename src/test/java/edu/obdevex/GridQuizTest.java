@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.HashSet;
 
 import static android.os.Looper.getMainLooper;
@@ -36,7 +37,7 @@ public class GridQuizTest {
 	}
 
 	/** Lets the sweep's timer run in real time, handing its ticks to the main looper. */
-	static void runSweep(ProgressImageView view, long millis) throws InterruptedException {
+	static void runSweep(long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end) {
 			Thread.sleep(20);
@@ -58,16 +59,16 @@ public class GridQuizTest {
 		ProgressImageView image = (ProgressImageView) cell.findViewById(R.id.animal);
 		image.performClick();
 		assertEquals(1, Sounds.plays(Sounds.player(grid.getAdapter(), "player")));
-		runSweep(image, 1000);
+		runSweep(1000);
 		int halfway = degrees(image);
 		assertTrue(halfway > 90 && halfway < 360);
 		image.performClick();
 		assertTrue(degrees(image) >= halfway);
-		runSweep(image, 1600);
+		runSweep(1600);
 		int full = degrees(image);
 		assertTrue(full >= 360);
 		assertFalse(ReflectionHelpers.<Boolean>getField(image, "running"));
-		runSweep(image, 100);
+		runSweep(100);
 		assertEquals(full, degrees(image));
 	}
 
@@ -116,7 +117,7 @@ public class GridQuizTest {
 		AnimalQuiz quiz = new AnimalQuiz(null, data);
 		for (int round = 0; round < 50; round++) {
 			quiz.newRound();
-			assertEquals(3, new HashSet<>(java.util.Arrays.asList(quiz.choices)).size());
+			assertEquals(3, new HashSet<>(Arrays.asList(quiz.choices)).size());
 			assertEquals("small_pic/" + data.getPics()[quiz.getAnswerIndex()], quiz.choices[quiz.getOrder()]);
 			assertEquals("animal_sound/" + data.getSounds()[quiz.getAnswerIndex()], quiz.getAnswerSoundPath());
 			assertEquals(data.getNames()[quiz.getAnswerIndex()], quiz.getAnswerName());
@@ -128,10 +129,10 @@ public class GridQuizTest {
 		FavoriteAnimals screen = Robolectric.buildActivity(FavoriteAnimals.class).setup().get();
 		ProgressImageView image = (ProgressImageView) screen.findViewById(R.id.p_image);
 		screen.findViewById(R.id.go_button).performClick();
-		runSweep(image, 300);
+		runSweep(300);
 		assertEquals(0, ShadowToast.shownToastCount());
 		assertNotEquals(0, degrees(image));
-		runSweep(image, 1500);
+		runSweep(1500);
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertEquals("Task is done.", ShadowToast.getTextOfLatestToast());
 	}
