@@ -191,7 +191,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 			}	
 			break;
 		case R.id.back_btn:
-			super.onBackPressed();
+			this.onBackPressed();
 			break;
 		case R.id.word_sound_layout:
 		case R.id.cn_title:

@@ -29,6 +29,11 @@ public class AssetBitmapLoader
 	}
     
     Bitmap bmp = BitmapFactory.decodeStream(stream);
+    try {
+    	if (stream != null) stream.close();
+    } catch (IOException e) {
+		e.printStackTrace();
+	}
     return bmp;
   }
 
@@ -45,6 +50,11 @@ public class AssetBitmapLoader
 	}
     
     Bitmap bmp = BitmapFactory.decodeStream(stream);
+    try {
+    	if (stream != null) stream.close();
+    } catch (IOException e) {
+		e.printStackTrace();
+	}
     return bmp;
   }
 }

@@ -42,6 +42,7 @@ public class SoundPlayer {
 			AssetFileDescriptor afd = assetManager.openFd(fileName);
 			int id = soundPool.load(afd, 1);
 			soundIds.put(index, id);
+			afd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
