@@ -1,31 +1,33 @@
 package edu.obdevex;
 
-import android.support.v4.view.ci;
+import android.app.ActionBar;
+import android.support.v4.view.ViewPager;
 
 /**
- * Passes the page number from a(int) to actionBar.a. The other callbacks do nothing.
+ * Passes the page number from onPageSelected to actionBar.setSelectedNavigationItem. The other
+ * callbacks do nothing.
  */
-class ActionBarPageListener implements ci {
+class ActionBarPageListener implements ViewPager.OnPageChangeListener {
 
-	final android.support.v7.a.a actionBar;
+	final ActionBar actionBar;
 	final AnimalSound sound;
 	
-	ActionBarPageListener(AnimalSound animalSound, android.support.v7.a.a supportActionBar) {
+	ActionBarPageListener(AnimalSound animalSound, ActionBar actionBar) {
 		sound = animalSound;
-		actionBar = supportActionBar;
+		this.actionBar = actionBar;
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void a(int arg0) {
-		actionBar.a(arg0);
+	public void onPageSelected(int position) {
+		actionBar.setSelectedNavigationItem(position);
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 }

@@ -1,6 +1,7 @@
 package edu.obdevex;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,25 +9,25 @@ import android.widget.GridView;
 
 import edu.obdevex.common.AdBannerHelper;
 
-public class AnimalGridFragment extends android.support.v4.app.l {
+public class AnimalGridFragment extends Fragment {
 	private AnimalGridAdapter adapter = null;
 	private GridView gridView = null;
 	private AnimalData animalData  = null;
 	private AdBannerHelper adManager = null;
 	
 	/**
-	 * Needs gridView, which a(LayoutInflater, ViewGroup, Bundle) assigns, so it must run after
+	 * Needs gridView, which onCreateView assigns, so it must run after
 	 * that.
 	 */
 	private void setupGrid(){
-		adapter  = new AnimalGridAdapter(b());
-		animalData = new AnimalData(b());
+		adapter  = new AnimalGridAdapter(getActivity());
+		animalData = new AnimalData(getActivity());
 		adapter.setData(animalData);
 		gridView.setAdapter(adapter);
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.animal_gridview_fragment,
@@ -38,51 +39,51 @@ public class AnimalGridFragment extends android.support.v4.app.l {
 	};
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		setupGrid();
-		// adManager is created only here. i(), j() and m() dereference it, so none of them may run
+		// adManager is created only here. onResume, onPause and onDestroy dereference it, so none of them may run
 		// before this.
-		adManager = new AdBannerHelper(b(), R.id.google_ad);
+		adManager = new AdBannerHelper(getActivity(), R.id.google_ad);
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 				
 	}
 	
 	@Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 		adManager.resume();
 	}
 
 	@Override
-	public void j() {
+	public void onPause() {
 		adManager.pause();		
-		super.j();
+		super.onPause();
 	}	
 
 	@Override
-	 public void k() {
+	 public void onStop() {
 		// Stops the grid's current sound.
 		adapter.stopSounds();
 		
-		super.k();
+		super.onStop();
 		
 	 }
 	
 	@Override
-	public void m() {
+	public void onDestroy() {
 		adManager.destroy();
 	
-		super.m();		
+		super.onDestroy();		
 	}
 	
 }

@@ -2,7 +2,7 @@ package edu.obdevex;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ak;
+import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import edu.obdevex.common.AdBannerHelper;
 /**
  * Page listing all animals. A tapped row opens AnimalView with the tapped position.
  */
-public class AnimalListFragment extends ak
+public class AnimalListFragment extends ListFragment
 {
   private AnimalListAdapter adapter = null;
   private SoundPlayer sounds = null;
@@ -24,67 +24,67 @@ public class AnimalListFragment extends ak
   private void openAnimalView(int position)
   {
     Intent intent = new Intent();
-    intent.setClass(b(), AnimalView.class);
+    intent.setClass(getActivity(), AnimalView.class);
     // All three arrays are passed whole, with the position, so the next screen can index them in
     // step.
     intent.putExtra("animal_name", animals.getNames());
     intent.putExtra("animal_sound", animals.getSounds());
     intent.putExtra("animal_image", animals.getPics());
     intent.putExtra("position", position);
-    a(intent);
+    startActivity(intent);
   }
 
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     return inflater.inflate(R.layout.animal_list_fragment, container, false);
   }
 
-  public void a(View view, Bundle savedInstanceState)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.a(view, savedInstanceState);
-    // i(), j() and m() use adView, which is set only here.
-    adView = new AdBannerHelper(b(), R.id.google_ad);
+    super.onViewCreated(view, savedInstanceState);
+    // onResume, onPause and onDestroy use adView, which is set only here.
+    adView = new AdBannerHelper(getActivity(), R.id.google_ad);
     
   }
 
-  public void a(ListView l, View v, int position, long id)
+  public void onListItemClick(ListView l, View v, int position, long id)
   {
     openAnimalView(position);
-    super.a(l, v, position, id);
+    super.onListItemClick(l, v, position, id);
   }
 
-  public void c(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.c(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // setAnimals fills the adapter's items and sizes its player, so it runs before the adapter is
     // handed on.
-    adapter = new AnimalListAdapter(b());
-    animals = new AnimalData(b());
+    adapter = new AnimalListAdapter(getActivity());
+    animals = new AnimalData(getActivity());
     adapter.setAnimals(animals);
-    a(adapter);
+    setListAdapter(adapter);
   }
 
-  public void h()
+  public void onStart()
   {
-    super.h();
+    super.onStart();
   }
-  public void i()
+  public void onResume()
   {
-    super.i();
+    super.onResume();
     adView.resume();
   }
-  public void j() {
+  public void onPause() {
 	  adView.pause();
-	  super.j();
+	  super.onPause();
   }
-  public void k() {
-	  // Any playing sound is stopped before super.k().
+  public void onStop() {
+	  // Any playing sound is stopped before super.onStop().
 	  adapter.stopSound();
-	  super.k();
+	  super.onStop();
   }
-  public void m()
+  public void onDestroy()
   {
 	  adView.destroy();
-	  super.m();
+	  super.onDestroy();
   }
 }

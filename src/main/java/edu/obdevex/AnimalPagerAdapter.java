@@ -1,10 +1,14 @@
 package edu.obdevex;
 
-final class AnimalPagerAdapter extends android.support.v4.app.aa
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+final class AnimalPagerAdapter extends FragmentPagerAdapter
 {
 	final AnimalSound activity;
 	
-  public AnimalPagerAdapter(AnimalSound animalSound, android.support.v4.app.t fm) {
+  public AnimalPagerAdapter(AnimalSound animalSound, FragmentManager fm) {
     super(fm);
     activity = animalSound;
   }
@@ -13,8 +17,8 @@ final class AnimalPagerAdapter extends android.support.v4.app.aa
    * Creates a new fragment for pages 0 to 2. Any other index gives null.
    */
   @Override
-  public android.support.v4.app.l a(int i) {
-    android.support.v4.app.l result = null;
+  public Fragment getItem(int i) {
+    Fragment result = null;
     switch(i)
     {
       case 0:
@@ -34,10 +38,10 @@ final class AnimalPagerAdapter extends android.support.v4.app.aa
   }
 
   /**
-   * This count must match the cases handled in a(int).
+   * This count must match the cases handled in getItem.
    */
   @Override
-  public int b() {
+  public int getCount() {
     return 3;
   }
 

@@ -1,9 +1,11 @@
 package edu.obdevex;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,25 +15,25 @@ import edu.obdevex.common.AppInitializer;
 /**
  * Home screen. Back asks before leaving, and the options menu opens the language picker.
  */
-public class AnimalSound extends android.support.v7.a.f implements android.support.v7.a.e {
+public class AnimalSound extends FragmentActivity implements ActionBar.TabListener {
 	public static Context appContext = null;;
 	private AnimalPagerAdapter pagerAdapter = null;
 	private ViewPager pager = null;
 	private String codeString = "YOUR_API_KEY";
 	
 	@Override
-	public void a(android.support.v7.a.d tab, ac fragmentTransaction) {
-		pager.setCurrentItem(tab.a());
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction) {
+		pager.setCurrentItem(tab.getPosition());
 		
 	}
 
 	@Override
-	public void b(android.support.v7.a.d tab, ac fragmentTransaction) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction) {
 				
 	}
 
 	@Override
-	public void c(android.support.v7.a.d tab, ac fragmentTransaction) {
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction) {
 				
 	}
 	
@@ -76,24 +78,23 @@ public class AnimalSound extends android.support.v7.a.f implements android.suppo
 				
 		AppInitializer.init(this);
         
-		// pager must be set before any tab callback runs, because a(...) uses it.
+		// pager must be set before any tab callback runs, because onTabSelected uses it.
 		pager = (ViewPager)this.findViewById(R.id.pager);
 		
         pagerAdapter = new AnimalPagerAdapter(
-                this, f());
+                this, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
                         
-        final android.support.v7.a.a actionBar = this.g();
+        final ActionBar actionBar = this.getActionBar();
         
-        // navigation mode 2: tabs
-        actionBar.b(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         
-		actionBar.b(false);
-		actionBar.a(false);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayShowHomeEnabled(false);
 				
-		actionBar.a(actionBar.b().a(R.string.tab_main_page).a(this));
-		actionBar.a(actionBar.b().a(R.string.tab_grid_page).a(this));
-		actionBar.a(actionBar.b().a(R.string.tab_second_page).a(this));
+		actionBar.addTab(actionBar.newTab().setText(R.string.tab_main_page).setTabListener(this));
+		actionBar.addTab(actionBar.newTab().setText(R.string.tab_grid_page).setTabListener(this));
+		actionBar.addTab(actionBar.newTab().setText(R.string.tab_second_page).setTabListener(this));
 		
 		pager.setOnPageChangeListener(new ActionBarPageListener(this, actionBar));
 	}

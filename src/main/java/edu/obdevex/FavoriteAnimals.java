@@ -1,11 +1,12 @@
 package edu.obdevex;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import edu.obdevex.common.ProgressImageView;
 
-public class FavoriteAnimals extends android.support.v7.a.f implements
+public class FavoriteAnimals extends FragmentActivity implements
 		View.OnClickListener {
 
 	ProgressImageView progressImage;

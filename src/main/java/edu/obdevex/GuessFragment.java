@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import android.widget.TextView;
  * Three-choice quiz. One animal sound is played, and the player picks the matching picture out of
  * three.
  */
-public class GuessFragment extends android.support.v4.app.l {
+public class GuessFragment extends Fragment {
 	private Button lookAnswerButton = null;
 	private Button nextButton = null;
 	private ImageView questionButton = null;
@@ -56,7 +57,7 @@ public class GuessFragment extends android.support.v4.app.l {
 	};
 	
 	/**
-	 * Needs questionGenerator, soundPlayer and bitmapLoader from c(Bundle). The answer sound goes
+	 * Needs questionGenerator, soundPlayer and bitmapLoader from onCreate. The answer sound goes
 	 * into its animal's slot and stays loaded for later rounds.
 	 */
 	final void loadNextQuestion(){
@@ -70,7 +71,7 @@ public class GuessFragment extends android.support.v4.app.l {
 		
 		String answerSound = questionGenerator.getAnswerSoundPath();
 		if(! soundPlayer.isLoaded(currentAnimal) ){
-			soundPlayer.load(this.b().getAssets(), answerSound, currentAnimal);
+			soundPlayer.load(this.getActivity().getAssets(), answerSound, currentAnimal);
 			System.out.println("load sound in guess:" + currentAnimal + "---" +  answerSound);
 		}		
 	}
@@ -158,14 +159,14 @@ public class GuessFragment extends android.support.v4.app.l {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.animal_guess_fragment, null);
 				
 		bindViews(rootView);
 		
-		// The first question is loaded while the view is built, so c(Bundle) must already have
+		// The first question is loaded while the view is built, so onCreate must already have
 		// run.
 		loadNextQuestion();
 		
@@ -176,29 +177,29 @@ public class GuessFragment extends android.support.v4.app.l {
 	};
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		animalData  = new AnimalData(this.b());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		animalData  = new AnimalData(this.getActivity());
 		questionGenerator = new AnimalQuiz(this, animalData);
 		soundPlayer = new SoundPlayer();
 		// With 20 animals the pool has 22 slots: 0 to 19 for animals, 20 for right, 21 for wrong.
-		soundPlayer.init(this.b().getBaseContext(), animalData.getCount() + 2);
+		soundPlayer.init(this.getActivity().getBaseContext(), animalData.getCount() + 2);
 		
 		this.rightSoundId = animalData.getCount();
 		this.wrongSoundId = animalData.getCount() + 1;
 				
-		soundPlayer.load(this.b().getAssets(), this.rightSoundFile, this.rightSoundId);
-		soundPlayer.load(b() .getAssets(), this.wrongSoundFile, this.wrongSoundId);
+		soundPlayer.load(this.getActivity().getAssets(), this.rightSoundFile, this.rightSoundId);
+		soundPlayer.load(getActivity() .getAssets(), this.wrongSoundFile, this.wrongSoundId);
 		
-		bitmapLoader = new AssetBitmapLoader(c().getAssets());
+		bitmapLoader = new AssetBitmapLoader(getResources().getAssets());
 	}
 
 	@Override
-	 public void k() {
+	 public void onStop() {
 		// Stops the quiz's current sound.
 		soundPlayer.stop(currentStreamId);
 		
-		super.k();
+		super.onStop();
 		
 	 }
 	
