@@ -10,10 +10,10 @@ import android.support.v4.view.ViewPager;
 class ActionBarPageListener implements ViewPager.OnPageChangeListener {
 
 	final ActionBar actionBar;
-	final AnimalSound sound;
+	final AnimalSound activity;
 	
 	ActionBarPageListener(AnimalSound animalSound, ActionBar actionBar) {
-		sound = animalSound;
+		activity = animalSound;
 		this.actionBar = actionBar;
 	}
 

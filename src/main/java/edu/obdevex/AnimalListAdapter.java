@@ -27,7 +27,7 @@ public class AnimalListAdapter extends BaseAdapter
   private String[] sounds = null;
   private SoundPlayer soundPlayer = null;
   private AssetManager assets = null;
-  private int currentIndex = 0;
+  private int currentStreamId = 0;
   private Context context = null;
 
   public AnimalListAdapter(Context context)
@@ -55,22 +55,22 @@ public class AnimalListAdapter extends BaseAdapter
 			  e.printStackTrace();
 		  }
 	  }
-	  // currentIndex holds the value returned by the last play call, not a row index, and starts
+	  // currentStreamId holds the value returned by the last play call, and starts
 	  // at 0.
-	  soundPlayer.stop(currentIndex);
-	  currentIndex = soundPlayer.play(index);
+	  soundPlayer.stop(currentStreamId);
+	  currentStreamId = soundPlayer.play(index);
   }
 
   public void stopSound(){
 	  if(soundPlayer != null){
-		  soundPlayer.stop(currentIndex);
+		  soundPlayer.stop(currentStreamId);
 	  }
   }
   
   public void setAnimals(AnimalData list)
   {
     String[] names = list.getNames();
-    String[] iamges = list.getPics();
+    String[] images = list.getPics();
     Log.i("YXH", "animalarray = " + list.getCount());
     // names and images need at least getCount entries. Items are appended, so a second call
     // duplicates every row.
@@ -78,7 +78,7 @@ public class AnimalListAdapter extends BaseAdapter
     {
       AnimalItem item = new AnimalItem();
       item.name = names[i];
-      item.imageFile = iamges[i];
+      item.imageFile = images[i];
       Log.i("YXH", names[i]);
       items.add(item);
     }

@@ -10,7 +10,7 @@ class AnimalQuiz {
 	private int p2;
 	private int p3;
 	
-	final GuessFragment animals;
+	final GuessFragment fragment;
 	AnimalData animalData = null;
 	
 	private String ToImagePath(String imageName){
@@ -46,8 +46,8 @@ class AnimalQuiz {
 	
 	private int order;
 
-	public AnimalQuiz(GuessFragment list, AnimalData data){
-		animals = list;
+	public AnimalQuiz(GuessFragment fragment, AnimalData data){
+		this.fragment = fragment;
 		order = 0;
 		choices = null;
 		animalData = null;

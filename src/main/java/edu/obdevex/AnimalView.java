@@ -34,8 +34,8 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 	private String[] animalPics = null;
 	
 	private int currentIndex = 0;
-	private SoundPlayer cnSoundPlayer = null;;
-	private SoundPlayer enSoundPlayer = null;
+	private SoundPlayer wordSoundPlayer = null;;
+	private SoundPlayer animalSoundPlayer = null;
 	
 	private int lastStreamId = 0;
 	private int animalCount = 0;
@@ -85,11 +85,11 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 	 * animalCount.
 	 */
 	private void initPlayers(){		
-		cnSoundPlayer = new SoundPlayer();
-		cnSoundPlayer.init(this, animalCount );
+		wordSoundPlayer = new SoundPlayer();
+		wordSoundPlayer.init(this, animalCount );
 		
-		enSoundPlayer = new SoundPlayer();	
-		enSoundPlayer.init(this, animalCount );
+		animalSoundPlayer = new SoundPlayer();	
+		animalSoundPlayer.init(this, animalCount );
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 	
 	// Loads the word sound for the current language and the animal sound;
 	// playback starts on click or touch.
-	private void playWordSound(int index){
+	private void loadSounds(int index){
 		// Both Chinese locales report language "zh", so traditional Chinese uses this folder too.
 		// So does any language not matched below.
 		String folder = "cn_word_sound";
@@ -146,16 +146,16 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 		
 		// Word and animal folders share file names. Both use animalSounds[index], only the folder
 		// differs.
-		this.loadSound(cnSoundPlayer, folder, this.animalSounds, index);
-		this.loadSound(enSoundPlayer, "animal_sound", this.animalSounds, index);
+		this.loadSound(wordSoundPlayer, folder, this.animalSounds, index);
+		this.loadSound(animalSoundPlayer, "animal_sound", this.animalSounds, index);
 	}
 	
 	private void stopSounds(){
 		// 0 means no stream has been started yet. Only the last started stream id is kept, and it
 		// is passed to both players.
 		if(lastStreamId != 0){
-			cnSoundPlayer.stop(lastStreamId);
-			enSoundPlayer.stop(lastStreamId);
+			wordSoundPlayer.stop(lastStreamId);
+			animalSoundPlayer.stop(lastStreamId);
 		}
 	}
 	
@@ -177,7 +177,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 				currentIndex++;
 				showAnimal(currentIndex);
 				showPageIndex(currentIndex);
-				playWordSound(currentIndex);
+				loadSounds(currentIndex);
 			}			
 			break;
 		case R.id.prev_btn:
@@ -187,7 +187,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 				currentIndex--;
 				showAnimal(currentIndex);
 				showPageIndex(currentIndex);
-				playWordSound(currentIndex);
+				loadSounds(currentIndex);
 			}	
 			break;
 		case R.id.back_btn:
@@ -198,7 +198,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 		case R.id.cn_speaker:
 			// The word sound replaces whatever was playing.
 			this.stopSounds();
-			lastStreamId = cnSoundPlayer.play(currentIndex);
+			lastStreamId = wordSoundPlayer.play(currentIndex);
 			break;
 		}
 	}
@@ -223,7 +223,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 		initPlayers();
 		showAnimal(currentIndex);	
 		showPageIndex(currentIndex);	
-		this.playWordSound(currentIndex);
+		this.loadSounds(currentIndex);
 	}
 	
 	@Override
@@ -259,7 +259,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 		// Runs for every touch event, not only the first, so each one restarts the animal sound.
 		// Returning false leaves the event unconsumed.
 		this.stopSounds();
-		lastStreamId = enSoundPlayer.play(currentIndex);
+		lastStreamId = animalSoundPlayer.play(currentIndex);
 		return false;
 	}
 	

@@ -10,8 +10,8 @@ import edu.obdevex.common.DoneListener;
 class FavoriteTaskListener implements DoneListener{
 	final FavoriteAnimals activity;
 	
-	FavoriteTaskListener(FavoriteAnimals list){
-		activity = list;
+	FavoriteTaskListener(FavoriteAnimals activity){
+		this.activity = activity;
 	}
 
 	@Override

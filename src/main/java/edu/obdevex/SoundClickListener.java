@@ -14,7 +14,7 @@ class SoundClickListener implements View.OnClickListener {
 		this.position = position;
 	}
 	@Override
-	public void onClick(View paramView) {
-         adapter.playSound(paramView, position);
+	public void onClick(View view) {
+         adapter.playSound(view, position);
 	}
 }

@@ -89,10 +89,10 @@ public class ListDetailTest {
 		assertEquals("[ 3/5 ]", text(view, R.id.animal_page_tv));
 		assertTrue(loaded("en_word_sound/cow.mp3"));
 		view.findViewById(R.id.cn_speaker).performClick();
-		assertEquals(1, Sounds.plays(Sounds.player(view, "cnSoundPlayer")));
+		assertEquals(1, Sounds.plays(Sounds.player(view, "wordSoundPlayer")));
 		MotionEvent touch = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0);
 		view.findViewById(R.id.touch_sound_layout).dispatchTouchEvent(touch);
-		assertEquals(1, Sounds.plays(Sounds.player(view, "enSoundPlayer")));
+		assertEquals(1, Sounds.plays(Sounds.player(view, "animalSoundPlayer")));
 		view.findViewById(R.id.back_btn).performClick();
 		assertTrue(view.isFinishing());
 	}

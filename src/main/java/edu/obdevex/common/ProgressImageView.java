@@ -87,15 +87,15 @@ public class ProgressImageView extends ImageView
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int heigth = canvas.getHeight();
+		int height = canvas.getHeight();
 		int width = canvas.getWidth();
-		int radius = computeRadius(width, heigth);
-		Point center = new Point(width/2, heigth/2);
+		int radius = computeRadius(width, height);
+		Point center = new Point(width/2, height/2);
 		paint.setColor(overlayColor);
 		// A square of side 2*radius centred on the view, so the arc reaches the corners. For
 		// 100x100, radius is 70 and x = y = -20.
 		int x = (width - radius * 2) / 2; 
-		int y = (heigth - radius * 2) / 2;
+		int y = (height - radius * 2) / 2;
         RectF oval = new RectF(x,y, x + radius * 2, y + radius * 2);
         // -90 starts at the top, and a positive sweep grows clockwise.
         canvas.drawArc(oval, -90, progressDegrees, true, paint); 
