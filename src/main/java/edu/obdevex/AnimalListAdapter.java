@@ -32,7 +32,7 @@ public class AnimalListAdapter extends BaseAdapter
 
   public AnimalListAdapter(Context context)
   {
-	this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);;
+	this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.loader = new AssetBitmapLoader(context.getAssets());
     this.items = new Vector<AnimalItem>();
     this.soundPlayer = new SoundPlayer();

@@ -18,19 +18,18 @@ class AnimalQuiz {
 	}
 	// Picks three distinct random indices below max; p1 is the answer.
 	private void chooseAnswer(int max){
-		int myNumber=max;
-		int p1 = (int)(Math.random()* myNumber);
+		int p1 = (int)(Math.random()* max);
 		int p2 ;
 		int p3 ;
 		// max must be at least 3, or these retry loops never finish.
 		do
 		{
-			p2 = (int)(Math.random()* myNumber);
+			p2 = (int)(Math.random()* max);
 		} while(p2 == p1);
 		
 		do
 		{
-			p3 = (int)(Math.random()* myNumber);
+			p3 = (int)(Math.random()* max);
 		}
 		while(p3 == p1||p3==p2);
 		// The fields are assigned only after all three distinct values are found.

@@ -16,7 +16,7 @@ import edu.obdevex.common.AppInitializer;
  * Home screen. Back asks before leaving, and the options menu opens the language picker.
  */
 public class AnimalSound extends FragmentActivity implements ActionBar.TabListener {
-	public static Context appContext = null;;
+	public static Context appContext = null;
 	private AnimalPagerAdapter pagerAdapter = null;
 	private ViewPager pager = null;
 	private String codeString = "YOUR_API_KEY";

@@ -34,7 +34,7 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 	private String[] animalPics = null;
 	
 	private int currentIndex = 0;
-	private SoundPlayer wordSoundPlayer = null;;
+	private SoundPlayer wordSoundPlayer = null;
 	private SoundPlayer animalSoundPlayer = null;
 	
 	private int lastStreamId = 0;

@@ -86,11 +86,11 @@ public class GuessFragment extends Fragment {
 			currentStreamId = soundPlayer.play(this.rightSoundId);
 		} else {
 			currentStreamId = soundPlayer.play(this.wrongSoundId);
-			setAnswerColor(chosenIndex, Color.rgb(255, 0, 0));
+			setAnswerColor(chosenIndex, Color.RED);
 		}
 
 		titleText.setText(buildTitle());
-		setAnswerColor(this.correctIndex, Color.rgb(0, 255, 0));
+		setAnswerColor(this.correctIndex, Color.GREEN);
 	}
 
 	/**

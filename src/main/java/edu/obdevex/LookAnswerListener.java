@@ -17,6 +17,6 @@ class LookAnswerListener implements View.OnClickListener {
 	public void onClick(View v) {
 		fragment.soundPlayer.stop(fragment.currentStreamId);	
 		fragment.titleText.setText(fragment.buildTitle());
-		fragment.setAnswerColor(fragment.correctIndex, Color.rgb(0, 255, 0));
+		fragment.setAnswerColor(fragment.correctIndex, Color.GREEN);
 	}
 };

@@ -14,9 +14,7 @@ class ProgressHandler extends Handler
 	// Advances the overlay by one degree per timer tick and stops the timer at a full circle.
 	@Override
 	public void handleMessage(Message msg) {
-		Integer degree = view.progressDegrees;
-		degree++;
-		view.progressDegrees = degree;
+		view.progressDegrees++;
 		// Comparing with the int 360 unboxes progressDegrees, so this compares values.
 		if(view.progressDegrees == 360)
 		{
