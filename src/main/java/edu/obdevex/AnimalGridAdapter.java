@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import edu.obdevex.common.ProgressImageView;
 
@@ -18,7 +17,7 @@ import java.util.Vector;
  */
 public class AnimalGridAdapter extends BaseAdapter {
 	private LayoutInflater inflater = null;
-	private Vector items = null;
+	private Vector<AnimalItem> items = null;
 	private AssetBitmapLoader bitmapLoader = null;
 	private String[] sounds = null;
 	private SoundPlayer player = null;
@@ -34,7 +33,7 @@ public class AnimalGridAdapter extends BaseAdapter {
 
 		bitmapLoader = new AssetBitmapLoader(context.getAssets());
 
-		items = new Vector();
+		items = new Vector<AnimalItem>();
 		player = new SoundPlayer();
 		// Seconds per animal, indexed by grid position like the name array.
 		lengths  = context.getResources().getIntArray(R.array.animal_sound_length);
@@ -113,21 +112,21 @@ public class AnimalGridAdapter extends BaseAdapter {
 			holder = new ItemViewHolder();
 
 			view = this.inflater.inflate(R.layout.animal_grid_item, null);
-			holder.progressImage = (ProgressImageView) view
+			holder.progressImage = view
 					.findViewById(R.id.animal);
-			holder.titleText = (TextView) view.findViewById(R.id.word);
+			holder.titleText = view.findViewById(R.id.word);
 
 			view.setTag(holder);
 		} else {
 			holder = (ItemViewHolder) view.getTag();
 		}
 
-		String path = ((AnimalItem) items.get(position)).imageFile;
+		String path = items.get(position).imageFile;
 		
 		
 		Bitmap bitmap = bitmapLoader.loadAssetFromFolder("small_pic", path);
 		holder.progressImage.setImageBitmap(bitmap);
-		holder.titleText.setText(((AnimalItem) items.get(position)).name);
+		holder.titleText.setText(items.get(position).name);
 
 		ProgressImageView progressImage = holder.progressImage;
 		// A recycled cell keeps the previous item's progress state, so it is reset and given this

@@ -33,7 +33,7 @@ public class AnimalGridFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.animal_gridview_fragment,
 				container, false);
 
-		gridView = (GridView) rootView.findViewById(R.id.gridview);
+		gridView = rootView.findViewById(R.id.gridview);
 
 		return rootView;
 	};

@@ -8,10 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import edu.obdevex.common.ProgressImageView;
 
 import java.util.Vector;
 
@@ -21,7 +17,7 @@ import java.util.Vector;
 public class AnimalListAdapter extends BaseAdapter
 {
   private LayoutInflater inflater = null;
-  private Vector         items    = null;
+  private Vector<AnimalItem> items = null;
 
   private AssetBitmapLoader loader = null;
   private String[] sounds = null;
@@ -111,17 +107,17 @@ public class AnimalListAdapter extends BaseAdapter
     {
     	holder = new AnimalViewHolder();
       view = inflater.inflate(R.layout.animal_list_item, null);
-      holder.animalImage = (ProgressImageView) view.findViewById(R.id.animal);
-      holder.word = (TextView) view.findViewById(R.id.word);
-      holder.speaker = (ImageView) view.findViewById(R.id.speaker);
+      holder.animalImage = view.findViewById(R.id.animal);
+      holder.word = view.findViewById(R.id.word);
+      holder.speaker = view.findViewById(R.id.speaker);
       view.setTag(holder);
     } else
       holder = (AnimalViewHolder) view.getTag();
 
     // The bitmap is decoded again every time a row is bound.
-    Bitmap bitmap = loader.loadAssetFromFolder("small_pic", ((AnimalItem) items.get(position)).imageFile);
+    Bitmap bitmap = loader.loadAssetFromFolder("small_pic", items.get(position).imageFile);
     holder.animalImage.setImageBitmap(bitmap);
-    holder.word.setText(((AnimalItem) items.get(position)).name);
+    holder.word.setText(items.get(position).name);
     // A new listener on each bind, so a recycled row plays the sound of its current position.
     holder.speaker.setOnClickListener(new SoundClickListener(this, position));
     return view;

@@ -79,7 +79,7 @@ public class AnimalSound extends FragmentActivity implements ActionBar.TabListen
 		AppInitializer.init(this);
         
 		// pager must be set before any tab callback runs, because onTabSelected uses it.
-		pager = (ViewPager)this.findViewById(R.id.pager);
+		pager = this.findViewById(R.id.pager);
 		
         pagerAdapter = new AnimalPagerAdapter(
                 this, getSupportFragmentManager());

@@ -107,16 +107,16 @@ public class AnimalView extends Activity implements View.OnClickListener, View.O
 		this.findViewById(R.id.cn_speaker).setOnClickListener(this);
 		this.findViewById(R.id.word_sound_layout).setOnClickListener(this);
 		
-		cnTitleView = (TextView)this.findViewById(R.id.cn_title);
+		cnTitleView = this.findViewById(R.id.cn_title);
 		cnTitleView.setOnClickListener(this);
 		
-		enTitleView = (TextView)this.findViewById(R.id.en_title);
+		enTitleView = this.findViewById(R.id.en_title);
 		
-		this.animalPicView = (ImageView)this.findViewById(R.id.animal_pic);
+		this.animalPicView = this.findViewById(R.id.animal_pic);
 		
-		this.pageTextView = (TextView)this.findViewById(R.id.animal_page_tv);
+		this.pageTextView = this.findViewById(R.id.animal_page_tv);
 			
-		touchLayout = (RelativeLayout)this.findViewById(R.id.touch_sound_layout);
+		touchLayout = this.findViewById(R.id.touch_sound_layout);
 		touchLayout.setOnTouchListener(this);
 	}
 	

@@ -22,7 +22,7 @@ public class FavoriteAnimals extends FragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.favorite_activity);
-		progressImage = ((ProgressImageView) this.findViewById(R.id.p_image));
+		progressImage = this.findViewById(R.id.p_image);
 		// The progress image runs for one second after go_button is tapped, then reports to
 		// FavoriteTaskListener.
 		progressImage.setMaxSeconds(1);

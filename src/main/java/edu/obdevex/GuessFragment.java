@@ -117,26 +117,26 @@ public class GuessFragment extends Fragment {
 	}
 
 	private void bindViews(View rootView) {
-		titleText = (TextView) rootView.findViewById(R.id.cn_title);
+		titleText = rootView.findViewById(R.id.cn_title);
 		
-		this.titleBottomText = (TextView) rootView.findViewById(R.id.cn_title_bottom);
+		this.titleBottomText = rootView.findViewById(R.id.cn_title_bottom);
 
-		lookAnswerButton = (Button) rootView.findViewById(R.id.look_anwser);
+		lookAnswerButton = rootView.findViewById(R.id.look_anwser);
 		lookAnswerButton.setOnClickListener(new LookAnswerListener(this));
 
-		nextButton = (Button) rootView.findViewById(R.id.next_question);
+		nextButton = rootView.findViewById(R.id.next_question);
 		nextButton.setOnClickListener(new NextQuestionListener(this));
 
-		questionButton = (ImageView) rootView.findViewById(R.id.question_btn);
+		questionButton = rootView.findViewById(R.id.question_btn);
 		questionButton.setOnClickListener(new PlayQuestionListener(this));
 
-		answerImage1 = (ImageView) rootView.findViewById(R.id.anwser_img_btn1);
+		answerImage1 = rootView.findViewById(R.id.anwser_img_btn1);
 		answerImage1.setOnClickListener(new AnswerButton0Listener(this));
 
-		answerImage2 = (ImageView) rootView.findViewById(R.id.anwser_img_btn2);
+		answerImage2 = rootView.findViewById(R.id.anwser_img_btn2);
 		answerImage2.setOnClickListener(new AnswerButton1Listener(this));
 
-		answerImage3 = (ImageView) rootView.findViewById(R.id.anwser_img_btn3);
+		answerImage3 = rootView.findViewById(R.id.anwser_img_btn3);
 		answerImage3.setOnClickListener(new AnswerButton2Listener(this));
 		
 		// Captured before any color is set, so this is the layout's own background, which later

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-public class IconArrayAdapter extends ArrayAdapter
+public class IconArrayAdapter extends ArrayAdapter<String>
 {
-  private List items;
+  private List<Integer> items;
   
   /**
    * flags and icons are parallel: icon i is drawn left of text i. icons needs at least as many
@@ -28,8 +28,8 @@ public class IconArrayAdapter extends ArrayAdapter
   public View getView(int position, View convertView, ViewGroup parent) 
   {
     View view = super.getView(position, convertView, parent);
-    TextView textView = (TextView) view.findViewById(android.R.id.text1);
-    textView.setCompoundDrawablesWithIntrinsicBounds((Integer) items.get(position), 0, 0, 0); 
+    TextView textView = view.findViewById(android.R.id.text1);
+    textView.setCompoundDrawablesWithIntrinsicBounds(items.get(position), 0, 0, 0); 
     // 3 dp in pixels, e.g. 6 px at density 2.0.
     int dp3 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getContext().getResources().getDisplayMetrics());
     textView.setCompoundDrawablePadding(dp3);

@@ -13,7 +13,7 @@ public class SoundPlayer {
 
 	private SoundPool soundPool;
 	// maps an index to the id returned by SoundPool.load
-	private HashMap soundIds;
+	private HashMap<Integer, Integer> soundIds;
 	int volume;
 	
 	/**
@@ -21,14 +21,14 @@ public class SoundPlayer {
 	 * plays once, at priority 1 and normal rate.
 	 */
 	public int play(int index){
-		return soundPool.play( (Integer)soundIds.get(index) , volume, volume, 1, 0, 1f);
+		return soundPool.play( soundIds.get(index) , volume, volume, 1, 0, 1f);
 	}
 
 	public void init(Context context ,int maxStream) {
 		// maxStream caps how many streams can play at once.
 		soundPool = new SoundPool(maxStream, AudioManager.STREAM_MUSIC, 100);
 		
-		soundIds = new HashMap();
+		soundIds = new HashMap<Integer, Integer>();
 		AudioManager audioManager = (AudioManager) context
 			         .getSystemService(Context.AUDIO_SERVICE);            
 			         volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
