@@ -15,12 +15,12 @@ public class IconArrayAdapter extends ArrayAdapter<String>
   private List<Integer> items;
   
   /**
-   * flags and icons are parallel: icon i is drawn left of text i. icons needs at least as many
-   * entries as flags.
+   * texts and icons are parallel: icon i is drawn left of text i. icons needs at least as many
+   * entries as texts.
    */
-  public IconArrayAdapter(Context context,String[] flags, Integer[] icons)
+  public IconArrayAdapter(Context context,String[] texts, Integer[] icons)
   {
-    super(context, android.R.layout.select_dialog_item, flags);
+    super(context, android.R.layout.select_dialog_item, texts);
     items = Arrays.asList(icons);
   }
 
