@@ -42,8 +42,8 @@ public class AnimalGridFragment extends Fragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		setupGrid();
-		// adManager is created only here. onResume, onPause and onDestroy dereference it, so none of them may run
-		// before this.
+		// adManager is created only here. onResume, onPause and onDestroy dereference it, so none of
+		// them may run before this.
 		adManager = new AdBannerHelper(getActivity(), R.id.google_ad);
 	}
 
